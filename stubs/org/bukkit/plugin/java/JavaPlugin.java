@@ -1,0 +1,18 @@
+// Stand-in: Bukkit isn't served here.
+package org.bukkit.plugin.java;
+
+import java.util.logging.Logger;
+
+import org.bukkit.command.*;
+
+public abstract class JavaPlugin {
+    public Logger getLogger() {
+        return Logger.getGlobal();
+    }
+
+    public abstract void onEnable();
+
+    public abstract void onDisable();
+
+    public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
