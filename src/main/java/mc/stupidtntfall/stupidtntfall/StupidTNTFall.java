@@ -16,6 +16,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 public final class StupidTNTFall extends JavaPlugin {
 
     private boolean tntFalling = false;
+    private BukkitRunnable task;
     private List<String> funnyFacts = Arrays.asList(
             "Did you know that pigs can't look up?",
             "Did you notice that TNTs are falling from the sky?",
@@ -57,7 +58,6 @@ public final class StupidTNTFall extends JavaPlugin {
                 sender.sendMessage(ChatColor.RED + "Please provide a valid positive number for TIME.");
                 return true;
             }
-            // The flag must be set before scheduling, or the task's first run would cancel it.
             tntFalling = true;
             startTntFall(time);
             sender.sendMessage(ChatColor.GREEN + "TNT is now falling every " + time + " second(s)!");
@@ -68,6 +68,7 @@ public final class StupidTNTFall extends JavaPlugin {
                 return true;
             }
             tntFalling = false;
+            task.cancel();
             sender.sendMessage(ChatColor.GREEN + "TNT falling has been stopped!");
             return true;
         }
@@ -82,15 +83,9 @@ public final class StupidTNTFall extends JavaPlugin {
     private void startTntFall(int time) {
         // The period is in server ticks at 20 per second, so TIME 3 gives 60 ticks. The first drop
         // comes with no delay.
-        new BukkitRunnable() {
+        task = new BukkitRunnable() {
             @Override
             public void run() {
-                // Stopping only clears the flag. The task cancels itself on its next run after
-                // that.
-                if (!tntFalling) {
-                    cancel();
-                    return;
-                }
                 Random random = new Random();
                 for (Player player : Bukkit.getOnlinePlayers()) {
                     TNTPrimed tnt = player.getWorld().spawn(player.getLocation().add(0, 20, 0), TNTPrimed.class);
@@ -98,7 +93,8 @@ public final class StupidTNTFall extends JavaPlugin {
                     tnt.setCustomNameVisible(true);
                 }
             }
-        }.runTaskTimer(this, 0, time * 20L);
+        };
+        task.runTaskTimer(this, 0, time * 20L);
     }
 
     private String getRandomFunnyFact() {

@@ -48,4 +48,15 @@ public class StupidTNTFallTest {
         }
         assertEquals(0, tntAfter(100));
     }
+
+    @Test
+    public void stopEndsTheTask() {
+        type("tntfallstart 1");
+        assertEquals("§aTNT falling has been stopped!", type("tntfallstop"));
+        type("tntfallstart 2");
+        assertEquals(2, tntAfter(40));
+        assertEquals(4, tntAfter(1));
+        type("tntfallstop");
+        assertEquals(4, tntAfter(100));
+    }
 }
