@@ -86,7 +86,6 @@ public final class StupidTNTFall extends JavaPlugin {
         task = new BukkitRunnable() {
             @Override
             public void run() {
-                Random random = new Random();
                 for (Player player : Bukkit.getOnlinePlayers()) {
                     TNTPrimed tnt = player.getWorld().spawn(player.getLocation().add(0, 20, 0), TNTPrimed.class);
                     tnt.setCustomName(ChatColor.GOLD + getRandomFunnyFact());
